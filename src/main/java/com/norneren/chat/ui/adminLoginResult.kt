@@ -1,0 +1,17 @@
+package com.norneren.chat.ui
+
+import androidx.compose.runtime.MutableState
+
+import com.norneren.chat.data.AuthResponse
+import com.norneren.chat.data.ChatSyncBridge
+
+/**
+ * The username is trimmed, but the password is sent exactly as typed.
+ */
+private suspend fun adminLoginResult(
+    usernameDelegate: MutableState<String>,
+    passwordDelegate: MutableState<String>,
+): Result<AuthResponse> = ChatSyncBridge.adminLogin(
+    usernameDelegate.value.trim(),
+    passwordDelegate.value,
+)
