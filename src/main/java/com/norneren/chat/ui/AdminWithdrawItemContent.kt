@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
  * Renders one withdraw request card. The actions share busyId, items and loading with the caller.
  */
 @Composable
-private fun AdminWithdrawItemContent(
+internal fun AdminWithdrawItemContent(
     item: AdminWithdrawItem,
     tone: DeskTone,
     isDark: Boolean,
@@ -65,12 +65,12 @@ private fun AdminWithdrawItemContent(
 
         Spacer(Modifier.height(8.dp))
         Button(
-            onClick = { copyWithdrawDetails(context, item) },
+            onClick = CopyWithdrawText(item, context),
             modifier = Modifier.fillMaxWidth().height(44.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = if (isDark) Color(0xFF2A3942) else Color(0xFF0F172A)
             )
-        ) { }
+        ) { Text("Copy details") }
 
         Spacer(Modifier.height(8.dp))
 
@@ -80,22 +80,22 @@ private fun AdminWithdrawItemContent(
             // to another request, leaves both buttons enabled.
             val enabled = busyId.value != item.id
             Button(
-                onClick = { approveWithdrawAction(item, scope, busyId, context, items, loading) },
+                onClick = ApprovePayoutClick(item, scope, busyId, context, items, loading),
                 modifier = Modifier.weight(1f).height(44.dp),
                 enabled = enabled,
                 colors = ButtonDefaults.buttonColors(containerColor = DeskGreen)
-            ) { }
+            ) { Text("Approve payout") }
             Button(
-                onClick = { rejectWithdrawAction(item, scope, busyId, context, items, loading) },
+                onClick = RefundWithdrawalClick(item, scope, busyId, context, items, loading),
                 modifier = Modifier.weight(1f).height(44.dp),
                 enabled = enabled,
                 colors = ButtonDefaults.buttonColors(containerColor = DeskRed)
-            ) { }
+            ) { Text("Refund") }
         }
         // The chat link appears only when a callback is supplied. It is never shown as a disabled
         // button.
         if (onOpenChat != null) {
-            TextButton(onClick = { openChatAction(onOpenChat, item) }) { }
+            TextButton(onClick = OpenChatClick(onOpenChat, item)) { Text("Open chat", color = tone.text) }
         }
     }
 }

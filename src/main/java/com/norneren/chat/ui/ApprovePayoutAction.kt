@@ -19,7 +19,7 @@ internal suspend fun approvePayoutAction(
 ) {
     val r =
         withContext(Dispatchers.IO) {
-            payoutWithdrawal(item)
+            approveWithdrawalResult(item)
         }
     // Cleared on success and failure alike, so the row never stays marked busy after a failed
     // call.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Click handler for approving one withdrawal row.
  */
-private class ApprovePayoutClick(
+internal class ApprovePayoutClick(
     private val item: AdminWithdrawItem,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val busyId: androidx.compose.runtime.MutableState<Int?>,

@@ -1,4 +1,4 @@
 package com.norneren.chat.ui
 
 /** A broadcast recipient. */
-private data class BroadcastPick(val id: Int, val username: String, val mobile: String)
+internal data class BroadcastPick(val id: Int, val username: String, val mobile: String)

@@ -16,7 +16,7 @@ import com.norneren.chat.data.AdminDepositItem
 import kotlinx.coroutines.CoroutineScope
 
 // One card in the deposit queue list.
-private class DepositQueueItemRow(
+internal class DepositQueueItemRow(
     private val items: List<AdminDepositItem>,
     private val tone: DeskTone,
     private val onOpenChat: (String, String, String) -> Unit,

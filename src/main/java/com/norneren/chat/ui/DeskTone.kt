@@ -3,4 +3,4 @@ package com.norneren.chat.ui
 import androidx.compose.ui.graphics.Color
 
 /** Colour set used by the admin desk. */
-private data class DeskTone(val text: Color, val muted: Color, val card: Color, val cardSel: Color, val qrBox: Color)
+internal data class DeskTone(val text: Color, val muted: Color, val card: Color, val cardSel: Color, val qrBox: Color)

@@ -2,7 +2,7 @@ package com.norneren.chat.ui
 
 import com.norneren.chat.data.AdminWithdrawItem
 
-private class OpenChatClick(
+internal class OpenChatClick(
     private val onOpenChat: (userId: Int, username: String, mobile: String) -> Unit,
     private val item: AdminWithdrawItem,
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Save-button logic: raise the saving flag, save the field values on IO via
- * the [PayQrSaveRequest] wrapper, clear the flag, then Toast + close on
+ * [savePaymentConfig], clear the flag, then Toast + close on
  * success or Toast the error on failure.
  */
 class PayQrSaveJob(
@@ -26,15 +26,7 @@ class PayQrSaveJob(
     suspend operator fun invoke() {
         saving.value = true
         val r = withContext(Dispatchers.IO) {
-            PayQrSaveRequest(
-                upiId = upiId.value,
-                upiName = upiName.value,
-                bank = bankName.value,
-                accNo = accountNo.value,
-                ifsc = ifsc.value,
-                minDep = minDep.value,
-                maxDep = maxDep.value
-            ).save()
+            savePaymentConfig(upiId, upiName, bankName, accountNo, ifsc, minDep, maxDep)
         }
         // Cleared before the result is handled, so the spinner stops on both success and failure.
         saving.value = false

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Click handler for refunding one withdrawal row.
  */
-private class RefundWithdrawalClick(
+internal class RefundWithdrawalClick(
     private val item: AdminWithdrawItem,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val busyId: androidx.compose.runtime.MutableState<Int?>,

@@ -8,7 +8,7 @@ import com.norneren.chat.data.ChatSyncBridge
 /**
  * The username is trimmed, but the password is sent exactly as typed.
  */
-private suspend fun adminLoginResult(
+internal suspend fun adminLoginResult(
     usernameDelegate: MutableState<String>,
     passwordDelegate: MutableState<String>,
 ): Result<AuthResponse> = ChatSyncBridge.adminLogin(

@@ -10,7 +10,7 @@ import com.norneren.chat.data.ChatSyncBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun removeQrImageAndReset(
+internal suspend fun removeQrImageAndReset(
     saving: MutableState<Boolean>,
     ctx: Context,
     qrUrl: MutableState<String>,

@@ -8,7 +8,7 @@ import com.norneren.chat.data.ChatSyncBridge
  * Min and max are not trimmed. For example, " 500" fails to parse and falls back to 100, and an
  * unparsable max becomes 100000.
  */
-private suspend fun savePaymentConfig(
+internal suspend fun savePaymentConfig(
     upiId: MutableState<String>,
     upiName: MutableState<String>,
     bankName: MutableState<String>,
