@@ -25,7 +25,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.norneren.chat.data.AdminDeskUser
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
 
 /**
  * A chat message to many users: the text, then the users picked from a search or all of them,
@@ -33,8 +32,7 @@ import kotlinx.coroutines.Dispatchers
  */
 @Composable
 internal fun BroadcastPage(tone: DeskTone) {
-    // Results come back on the main thread, where the pieces toast and set state.
-    val scope = rememberCoroutineScope { Dispatchers.Main }
+    val scope = rememberCoroutineScope()
     val ctx = LocalContext.current
     val content = remember { mutableStateOf("") }
     val query = remember { mutableStateOf("") }

@@ -2,6 +2,7 @@ package com.norneren.chat.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
@@ -14,19 +15,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.norneren.chat.data.AdminDepositItem
-import kotlinx.coroutines.Dispatchers
 
 /** The deposit queue: one card per pending deposit, each with Approve and Reject. */
 @Composable
 internal fun DepositQueuePage(tone: DeskTone, onOpenChat: (userId: Int, name: String) -> Unit) {
-    // Results come back on the main thread, where the pieces toast and set state.
-    val scope = rememberCoroutineScope { Dispatchers.Main }
+    val scope = rememberCoroutineScope()
     val ctx = LocalContext.current
     val items = remember { mutableStateOf<List<AdminDepositItem>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     val busyId = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { reloadDeposits(scope, items, loading) }
-    if (loading.value) LinearProgressIndicator()
+    if (loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
     if (!loading.value && items.value.isEmpty()) Text("No pending deposits", color = tone.muted)
     val list = items.value
     val row = DepositQueueItemRow(list, tone, { id, name, _ -> onOpenChat(id.toInt(), name) }, scope, ctx, busyId, items, loading)

@@ -51,8 +51,7 @@ import okhttp3.Request
  */
 @Composable
 internal fun PayQrPage(tone: DeskTone, onDismiss: () -> Unit) {
-    // Results come back on the main thread, where the pieces toast and set state.
-    val scope = rememberCoroutineScope { Dispatchers.Main }
+    val scope = rememberCoroutineScope()
     val ctx = LocalContext.current
     val upiId = remember { mutableStateOf("") }
     val upiName = remember { mutableStateOf("") }
@@ -65,7 +64,6 @@ internal fun PayQrPage(tone: DeskTone, onDismiss: () -> Unit) {
     val saving = remember { mutableStateOf(false) }
     val loaded = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        scope.launch {
         runCatching { loadPaymentConfig() }.onSuccess {
             upiId.value = it.upiId; upiName.value = it.upiName; bankName.value = it.bankName
             accountNo.value = it.accountNo; ifsc.value = it.ifsc
@@ -73,7 +71,6 @@ internal fun PayQrPage(tone: DeskTone, onDismiss: () -> Unit) {
             qrUrl.value = it.qrUrl
         }.onFailure { Toast.makeText(ctx, it.message ?: "Failed", Toast.LENGTH_SHORT).show() }
         loaded.value = true
-        }
     }
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { bmp ->
         if (bmp != null) scope.launch { CameraQrUploadJob(saving, bmp, ctx, qrUrl)() }

@@ -6,13 +6,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import com.norneren.chat.data.AdminDeskUser
-import kotlinx.coroutines.Dispatchers
 
 /** The user desk (the Users and Wallet tiles): search, select, block, chat; Wallet opens the form. */
 @Composable
 internal fun UserDeskPage(tone: DeskTone, onOpenChat: (userId: Int, name: String) -> Unit) {
-    // Results come back on the main thread, where the pieces toast and set state.
-    val scope = rememberCoroutineScope { Dispatchers.Main }
+    val scope = rememberCoroutineScope()
     val ctx = LocalContext.current
     val query = remember { mutableStateOf("") }
     val matches = remember { mutableStateOf<List<AdminDeskUser>>(emptyList()) }

@@ -18,19 +18,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.norneren.chat.data.AdminWithdrawItem
-import kotlinx.coroutines.Dispatchers
 
 /** The pending withdrawals: copy details, approve payout, refund and open chat on each card. */
 @Composable
 internal fun WithdrawalsPage(tone: DeskTone, onOpenChat: (userId: Int, name: String) -> Unit) {
-    // Results come back on the main thread, where the pieces toast and set state.
-    val scope = rememberCoroutineScope { Dispatchers.Main }
+    val scope = rememberCoroutineScope()
     val ctx = LocalContext.current
     val items = remember { mutableStateOf<List<AdminWithdrawItem>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     val busyId = remember { mutableStateOf<Int?>(null) }
     LaunchedEffect(Unit) { reload(scope, items, loading) }
-    if (loading.value) LinearProgressIndicator()
+    if (loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
     if (!loading.value && items.value.isEmpty()) Text("No pending withdrawals", color = tone.muted)
     LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         items(items.value) { item ->
