@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -40,15 +39,8 @@ class AdminDeskTest {
     // Each test starts from the seed data.
     @Before fun freshStandIn() { StubServer.stop(); StubServer.start() }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (toast ${ShadowToast.getTextOfLatestToast()})" }
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) =
+        waitFor(what, idle = rule::waitForIdle, detail = { "(toast ${ShadowToast.getTextOfLatestToast()})" }, cond = cond)
 
     private fun count(text: String, sub: Boolean = false) = rule.onAllNodesWithText(text, substring = sub).fetchSemanticsNodes().size
     private fun see(text: String, sub: Boolean = false) = waitFor(text) { count(text, sub) > 0 }

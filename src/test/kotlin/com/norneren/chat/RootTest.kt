@@ -2,7 +2,6 @@ package com.norneren.chat
 
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -32,15 +31,8 @@ class RootTest {
     // coroutines on IO threads after withContext, where a Toast can't be shown.
     @get:Rule val rule = createAndroidComposeRule(MainActivity::class.java, Dispatchers.Main)
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${ApkInstaller.downloadState.value}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) =
+        waitFor(what, idle = rule::waitForIdle, detail = { "${ApkInstaller.downloadState.value}" }, cond = cond)
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 

@@ -1,7 +1,6 @@
 package com.norneren.chat
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.norneren.chat.data.ChatSyncBridge
 import com.norneren.chat.data.User
@@ -14,7 +13,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,28 +20,20 @@ class SessionSocketTest {
     private val ctx = ApplicationProvider.getApplicationContext<Context>()
     private val live = mutableListOf<Session>()
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
-    }
-
     /** The desk signs in as the app does; its socket joins as user "1". */
     private fun desk(): Session = Session(ctx).also { s ->
         ChatSyncBridge.init(s.api, ctx)
         val auth = runBlocking { ChatSyncBridge.adminLogin("admin", "admin123") }.getOrThrow()
         s.save(auth.token, auth.user)
         live += s
-        waitFor("desk socket") { s.isSocketLive() }
+        waitFor("desk socket", 10_000) { s.isSocketLive() }
     }
 
     /** A second live socket as another user (the token is shared through the prefs). */
     private fun player(id: String): Session = Session(ctx).also { s ->
         s.user = User(id, "P$id"); s.liveAfterAuth()
         live += s
-        waitFor("player socket") { s.isSocketLive() }
+        waitFor("player socket", 10_000) { s.isSocketLive() }
     }
 
     @After fun closeSockets() = live.forEach { it.expireLocal() }
@@ -59,7 +49,7 @@ class SessionSocketTest {
         ravi.emitMessageSent("101", "1", JSONObject().put("text", "hello desk"))
         ravi.emitTyping("101", "1")
         ravi.emitTypingStop("101", "1")
-        waitFor("message and typing") { messages.size == 1 && typing.size == 2 }
+        waitFor("message and typing", 10_000) { messages.size == 1 && typing.size == 2 }
         assertEquals("hello desk", messages[0].getJSONObject("message").getString("text"))
         assertEquals("101", messages[0].getString("fromUserId"))
         assertEquals(listOf(Triple("101", "101", true), Triple("101", "101", false)), typing)
@@ -71,7 +61,7 @@ class SessionSocketTest {
         val results = CopyOnWriteArrayList<JSONObject>()
         desk.onEvent("presence:result") { results += it }
         desk.emitPresenceCheck(listOf("101", "", "102", "101"))
-        waitFor("presence:result") { results.isNotEmpty() }
+        waitFor("presence:result", 10_000) { results.isNotEmpty() }
         assertEquals("[\"101\"]", results[0].getJSONArray("online").toString())
     }
 
