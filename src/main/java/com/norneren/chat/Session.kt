@@ -28,6 +28,8 @@ class Session(ctx: Context) {
     val api = Api(tokenProvider = { token })
     val offlineQueue = OfflineMessageQueue(appCtx)
     private var socket: Socket? = null
+    // The user id and token that the current socket joined with.
+    private var socketAuth: Pair<String, String>? = null
     private val jsonHandlers = ConcurrentHashMap<String, CopyOnWriteArrayList<(JSONObject) -> Unit>>()
     var user: User? = null
     /**
@@ -203,9 +205,9 @@ class Session(ctx: Context) {
         val tok = token ?: ""
         try {
             val existing = socket
-            // A socket that is already connected is kept, and only its handlers are refreshed.
-            // Origin, user id and token are not re-read in that case.
-            if (existing != null && existing.connected()) {
+            // A socket that is already connected with this user id and token is kept, and only its
+            // handlers are refreshed. The origin is not re-read in that case.
+            if (existing != null && existing.connected() && socketAuth == uid to tok) {
                 rebindHandlers()
                 return
             }
@@ -240,6 +242,7 @@ class Session(ctx: Context) {
             val uri = URI.create(origin)
             val sock = IO.socket(uri, opts)
             socket = sock
+            socketAuth = uid to tok
             sock.on(Socket.EVENT_CONNECT) {
                 Log.i("NorneRenSession", "socket connected origin=$origin")
                 notifyConnection(true)

@@ -9,6 +9,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,18 @@ class SessionSocketTest {
         desk.emitPresenceCheck(listOf("101", "", "102", "101"))
         waitFor("presence:result", 10_000) { results.isNotEmpty() }
         assertEquals("[\"101\"]", results[0].getJSONArray("online").toString())
+    }
+
+    @Test
+    fun switchingAccountsRebindsTheLiveSocketToTheNewUser() {
+        val desk = desk()
+        val results = CopyOnWriteArrayList<JSONObject>()
+        desk.onEvent("presence:result") { results += it }
+        assertNull(desk.addAccount(desk.token!!, User("102", "P102")))
+        waitFor("socket as 102", 10_000) { desk.isSocketLive() }
+        desk.emitPresenceCheck(listOf("1", "102"))
+        waitFor("presence:result", 10_000) { results.isNotEmpty() }
+        assertEquals("[\"102\"]", results[0].getJSONArray("online").toString())
     }
 
     companion object {

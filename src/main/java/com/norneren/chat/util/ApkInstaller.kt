@@ -263,10 +263,11 @@ object ApkInstaller {
                             }
                         }
                         out.flush()
+                        // This runs after the buffered stream is flushed and before it closes the
+                        // file, so every byte reaches storage before the size check and package
+                        // parsing.
+                        try { fos.fd.sync() } catch (_: Exception) {}
                     }
-                    // This runs after the buffered stream is closed, so every byte has reached the
-                    // file descriptor before the size check and package parsing.
-                    try { fos.fd.sync() } catch (_: Exception) {}
                 }
 
                 val size = dest.length()

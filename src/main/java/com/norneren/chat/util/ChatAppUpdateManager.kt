@@ -31,6 +31,7 @@ import com.norneren.chat.data.AppUpdateInfo
 import com.norneren.chat.data.ChatSyncBridge
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -55,8 +56,9 @@ object ChatAppUpdateManager {
             return
         }
         ApkInstaller.downloadAndInstall(context, apkUrl, "1.0.104")
-        // Report initial progress once the download has been handed off
+        // Report initial progress once the download has been handed off, and the outcome once it ends
         onProgress(0.01f)
+        CoroutineScope(Dispatchers.Main).launch { onDone(ApkInstaller.downloadState.first { !it.active }.ready) }
     }
 }
 
