@@ -1,7 +1,10 @@
 package com.norneren.chat.ui
 
+import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import com.norneren.chat.data.AdminWithdrawItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,11 +14,11 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun approvePayoutAction(
     item: AdminWithdrawItem,
-    busyId: androidx.compose.runtime.MutableState<Int?>,
-    context: android.content.Context,
-    scope: kotlinx.coroutines.CoroutineScope,
-    items: androidx.compose.runtime.MutableState<List<AdminWithdrawItem>>,
-    loading: androidx.compose.runtime.MutableState<Boolean>,
+    busyId: MutableState<Int?>,
+    context: Context,
+    scope: CoroutineScope,
+    items: MutableState<List<AdminWithdrawItem>>,
+    loading: MutableState<Boolean>,
 ) {
     val r =
         withContext(Dispatchers.IO) {

@@ -1,6 +1,9 @@
 package com.norneren.chat.ui
 
+import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.norneren.chat.data.AdminWithdrawItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -8,11 +11,11 @@ import kotlinx.coroutines.launch
  */
 internal class ApprovePayoutClick(
     private val item: AdminWithdrawItem,
-    private val scope: kotlinx.coroutines.CoroutineScope,
-    private val busyId: androidx.compose.runtime.MutableState<Int?>,
-    private val context: android.content.Context,
-    private val items: androidx.compose.runtime.MutableState<List<AdminWithdrawItem>>,
-    private val loading: androidx.compose.runtime.MutableState<Boolean>,
+    private val scope: CoroutineScope,
+    private val busyId: MutableState<Int?>,
+    private val context: Context,
+    private val items: MutableState<List<AdminWithdrawItem>>,
+    private val loading: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         // Set before launching so the row shows as busy at once; approvePayoutAction clears it.
