@@ -29,7 +29,7 @@ internal suspend fun approvePayoutAction(
     busyId.value = null
     if (r.isSuccess) {
         Toast.makeText(context, "Payout done", Toast.LENGTH_SHORT).show()
-        reload(scope, items, loading)
+        reloadWithdrawals(scope, items, loading)
     }
     // Failure shows the exception message, or "Failed" when it has none.
     r.exceptionOrNull()?.let { e: Throwable ->

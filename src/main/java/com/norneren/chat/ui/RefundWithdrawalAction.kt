@@ -27,7 +27,7 @@ internal suspend fun refundWithdrawalAction(
     busyId.value = null
     if (r.isSuccess) {
         Toast.makeText(context, "Refunded", Toast.LENGTH_SHORT).show()
-        reload(scope, items, loading)
+        reloadWithdrawals(scope, items, loading)
     }
     // Only a failed Result reaches here, and a null message falls back to "Failed".
     r.exceptionOrNull()?.let { e: Throwable ->

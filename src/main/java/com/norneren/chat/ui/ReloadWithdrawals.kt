@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Reloads the pending withdrawals off the main thread. */
-internal fun reload(
+internal fun reloadWithdrawals(
     scope: CoroutineScope,
     items: MutableState<List<AdminWithdrawItem>>,
     loading: MutableState<Boolean>,

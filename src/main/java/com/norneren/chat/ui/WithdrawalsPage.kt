@@ -27,7 +27,7 @@ internal fun WithdrawalsPage(tone: DeskTone, onOpenChat: (userId: Int, name: Str
     val items = remember { mutableStateOf<List<AdminWithdrawItem>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
     val busyId = remember { mutableStateOf<Int?>(null) }
-    LaunchedEffect(Unit) { reload(scope, items, loading) }
+    LaunchedEffect(Unit) { reloadWithdrawals(scope, items, loading) }
     if (loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
     if (!loading.value && items.value.isEmpty()) Text("No pending withdrawals", color = tone.muted)
     LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
