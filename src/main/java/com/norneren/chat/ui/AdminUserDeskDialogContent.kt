@@ -71,7 +71,7 @@ internal fun AdminUserDeskDialogContent(
                 Button(onClick = { walletOpenState.value = true }, modifier = Modifier.weight(1f), colors=ButtonDefaults.buttonColors(containerColor=DeskGreen)) { Text("Wallet") }
                 // The label and colour show the action to take: a blocked user gets a green
                 // Unblock, any other user a red Block.
-                Button(onClick = { startWalletAction(scope, busyState, user, ctx, selectedState) }, modifier=Modifier.weight(1f), enabled=!busyState.value, colors=ButtonDefaults.buttonColors(containerColor = if(user.isBlocked)DeskGreen else DeskRed)) { Text(if(user.isBlocked)"Unblock" else "Block") }
+                Button(onClick = { startToggleUserBlock(scope, busyState, user, ctx, selectedState) }, modifier=Modifier.weight(1f), enabled=!busyState.value, colors=ButtonDefaults.buttonColors(containerColor = if(user.isBlocked)DeskGreen else DeskRed)) { Text(if(user.isBlocked)"Unblock" else "Block") }
             }
             Spacer(Modifier.height(8.dp))
             Button(onClick = { openChatAndDismiss(onOpenChat,user,onDismiss) }, modifier=Modifier.fillMaxWidth(), colors=ButtonDefaults.buttonColors(containerColor = Color(if(isDark)0xFF2A3942 else 0xFF0F172A))) { Text("Open User Chat") }
@@ -83,7 +83,7 @@ private fun selectUser(user: AdminDeskUser, selected: MutableState<AdminDeskUser
     selected.value = user
 }
 
-private fun startWalletAction(
+private fun startToggleUserBlock(
     scope: CoroutineScope,
     busy: MutableState<Boolean>,
     user: AdminDeskUser,
@@ -95,7 +95,7 @@ private fun startWalletAction(
     // action.
     busy.value = true
     scope.launch {
-        walletAction(user, busy, context, selected)
+        toggleUserBlock(user, busy, context, selected)
     }
 }
 

@@ -7,7 +7,7 @@ import com.norneren.chat.data.AdminDeskUser
 import com.norneren.chat.data.ChatSyncBridge
 
 /** Blocks an active user or unblocks a blocked one; the card then shows the server's copy. */
-internal suspend fun walletAction(
+internal suspend fun toggleUserBlock(
     user: AdminDeskUser,
     busy: MutableState<Boolean>,
     context: Context,
