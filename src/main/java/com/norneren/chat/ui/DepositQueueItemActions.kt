@@ -29,9 +29,9 @@ internal fun DepositQueueItemActions(
     onOpenChat: (String, String, String) -> Unit,
     scope: CoroutineScope,
     ctx: Context,
-    busyIdDelegate: MutableState<String?>,
-    itemsDelegate: MutableState<List<AdminDepositItem>>,
-    loadingDelegate: MutableState<Boolean>,
+    busyId: MutableState<String?>,
+    items: MutableState<List<AdminDepositItem>>,
+    loading: MutableState<Boolean>,
 ) {
     // Source and id together name a deposit: the two queues number their items separately.
     val key = item.source + ":" + item.id
@@ -44,16 +44,16 @@ internal fun DepositQueueItemActions(
         if (item.utr.isNotBlank()) Text("UTR  " + item.utr, color = tone.text)
         if (item.orderId.isNotBlank()) Text("Order  " + item.orderId, color = tone.text)
         Spacer(Modifier.height(8.dp))
-        val enabled = busyIdDelegate.value != key
+        val enabled = busyId.value != key
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(
-                onClick = ApproveDepositClick(key, scope, busyIdDelegate, item, ctx, itemsDelegate, loadingDelegate),
+                onClick = ApproveDepositClick(key, scope, busyId, item, ctx, items, loading),
                 modifier = Modifier.weight(1f),
                 enabled = enabled,
                 colors = ButtonDefaults.buttonColors(containerColor = DeskGreen),
             ) { Text("Approve") }
             Button(
-                onClick = RejectDepositClick(key, scope, busyIdDelegate, item, ctx, itemsDelegate, loadingDelegate),
+                onClick = RejectDepositClick(key, scope, busyId, item, ctx, items, loading),
                 modifier = Modifier.weight(1f),
                 enabled = enabled,
                 colors = ButtonDefaults.buttonColors(containerColor = DeskRed),

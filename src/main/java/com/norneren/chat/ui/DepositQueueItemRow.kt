@@ -22,35 +22,33 @@ internal class DepositQueueItemRow(
     private val onOpenChat: (String, String, String) -> Unit,
     private val scope: CoroutineScope,
     private val ctx: Context,
-    private val busyIdDelegate: MutableState<String?>,
-    private val itemsDelegate: MutableState<List<AdminDepositItem>>,
-    private val loadingDelegate: MutableState<Boolean>,
+    private val busyId: MutableState<String?>,
+    private val itemsState: MutableState<List<AdminDepositItem>>,
+    private val loading: MutableState<Boolean>,
 ) {
     /**
      * The index must be valid for items, or this throws.
      */
     @Composable
-    fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(itemScope: LazyItemScope, index: Int) {
         val item = items[index]
-        val shape = RoundedCornerShape(14.dp)
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            shape = shape,
+            shape = RoundedCornerShape(14.dp),
             color = tone.card,
             shadowElevation = 1.dp,
         ) {
-            // The LazyItemScope parameter named scope hides the CoroutineScope property, so the
-            // qualified reference is required. The shared busy-id, list and loading states go to
-            // the actions, so changes there reach the whole queue.
+            // The shared busy-id, list and loading states go to the actions, so changes there reach
+            // the whole queue.
             DepositQueueItemActions(
                 item = item,
                 tone = tone,
                 onOpenChat = onOpenChat,
-                scope = this@DepositQueueItemRow.scope,
+                scope = scope,
                 ctx = ctx,
-                busyIdDelegate = busyIdDelegate,
-                itemsDelegate = itemsDelegate,
-                loadingDelegate = loadingDelegate,
+                busyId = busyId,
+                items = itemsState,
+                loading = loading,
             )
         }
     }

@@ -9,9 +9,9 @@ import com.norneren.chat.data.ChatSyncBridge
  * The username is trimmed, but the password is sent exactly as typed.
  */
 internal suspend fun adminLoginResult(
-    usernameDelegate: MutableState<String>,
-    passwordDelegate: MutableState<String>,
+    username: MutableState<String>,
+    password: MutableState<String>,
 ): Result<AuthResponse> = ChatSyncBridge.adminLogin(
-    usernameDelegate.value.trim(),
-    passwordDelegate.value,
+    username.value.trim(),
+    password.value,
 )
