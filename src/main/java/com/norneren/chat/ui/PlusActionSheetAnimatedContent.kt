@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.norneren.chat.ui.theme.OnSurface
+import com.norneren.chat.ui.theme.onSurface
 import com.norneren.chat.ui.theme.PageBg
 
 /**
@@ -65,7 +65,7 @@ internal fun AnimatedVisibilityScope.PlusActionSheetAnimatedContent(
         // The column aligns children to Start, so this title sits left; only the grab handle
         // overrides that with its own centre alignment.
         Text(
-            "Add", color = OnSurface, fontSize = 20.sp, fontWeight = FontWeight.Bold,
+            "Add", color = onSurface, fontSize = 20.sp, fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
         )
 

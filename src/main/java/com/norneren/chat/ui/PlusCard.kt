@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.norneren.chat.ui.theme.OnSurface
 import com.norneren.chat.ui.theme.emerald
+import com.norneren.chat.ui.theme.onSurface
 import com.norneren.chat.ui.theme.textMuted
 
 /** A large card of the "+" sheet: icon in an emerald disc, title and one line of help. */
@@ -34,7 +34,7 @@ internal fun PlusCard(icon: @Composable () -> Unit, title: String, subtitle: Str
     ) {
         Box(Modifier.size(44.dp).clip(CircleShape).background(emerald), contentAlignment = Alignment.Center) { icon() }
         Column(Modifier.padding(start = 14.dp)) {
-            Text(title, color = OnSurface, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            Text(title, color = onSurface, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
             Text(subtitle, color = textMuted, fontSize = 13.sp)
         }
     }

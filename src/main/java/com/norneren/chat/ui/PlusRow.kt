@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.norneren.chat.ui.theme.OnSurface
+import com.norneren.chat.ui.theme.onSurface
 import com.norneren.chat.ui.theme.textMuted
 
 /** A quick row of the "+" sheet: icon and label. */
@@ -24,6 +24,6 @@ internal fun PlusRow(label: String, icon: ImageVector, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(icon, null, Modifier.size(22.dp), tint = textMuted)
-        Text(label, color = OnSurface, fontSize = 15.sp, modifier = Modifier.padding(start = 16.dp))
+        Text(label, color = onSurface, fontSize = 15.sp, modifier = Modifier.padding(start = 16.dp))
     }
 }
