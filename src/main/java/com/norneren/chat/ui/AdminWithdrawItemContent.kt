@@ -32,7 +32,7 @@ internal fun AdminWithdrawItemContent(
     tone: DeskTone,
     isDark: Boolean,
     context: Context,
-    onOpenChat: ((otherUserId: Int, otherName: String, peerChatUserStr: String) -> Unit)?,
+    onOpenChat: ((userId: Int, username: String, mobile: String) -> Unit)?,
     scope: CoroutineScope,
     busyId: MutableState<Int?>,
     items: MutableState<List<AdminWithdrawItem>>,
